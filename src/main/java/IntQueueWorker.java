@@ -13,7 +13,7 @@ import java.util.Vector;
 public class IntQueueWorker extends Thread {
 
   /** Internal queue for holding integer values to be processed. */
-  static Vector queue;
+  static volatile Vector queue;
   
   /** Flag set once the worker loop has begun running cycles. */
   static boolean started = false;
@@ -29,7 +29,7 @@ public class IntQueueWorker extends Thread {
    * 
    * @param intval the integer value to enqueue
    */
-  public static void enqueue(int intval) {
+  public static synchronized void enqueue(int intval) {
     // Created lazily on first enqueue, so run treats null as empty.
     if (queue == null) queue = new Vector(1, 1);
     if (ready) {
@@ -71,11 +71,13 @@ public class IntQueueWorker extends Thread {
         if (queue != null) s = queue.size();
         if ((s > 0) && (!EventHub.paused)) {
           for (int i = 0; i < s; i++) {
-            // The head is read but removed only after both hub calls, so if either throws, that
-            // value stays first and is retried next cycle.
+            // If a hub call throws, the error is printed and the value still removed.
             int t = ((Integer) queue.elementAt(0)).intValue();
-            EventHub.handleEvent(t);
-            EventHub.afterEvent(t);
+            try {
+              EventHub.handleEvent(t);
+              EventHub.afterEvent(t);
+            }
+            catch (Exception e) { e.printStackTrace(); }
             queue.removeElementAt(0);
           }
         }

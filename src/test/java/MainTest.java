@@ -12,11 +12,7 @@ public class MainTest {
   /** What the scripted run printed. */
   static String printed;
 
-  /**
-   * Runs the program once on scripted input.
-   *
-   * @throws Exception if the run fails
-   */
+  /** Runs the program once on scripted input. */
   @BeforeClass
   public static void start() throws Exception {
     System.setOut(new PrintStream(out, true));
@@ -41,11 +37,7 @@ public class MainTest {
     assertTrue(printed.contains("unknown command: abc\n"));
   }
 
-  /**
-   * A pause holds the queue until it is cleared.
-   *
-   * @throws Exception if interrupted
-   */
+  /** A pause holds the queue until it is cleared. */
   @Test
   public void pauseHoldsQueue() throws Exception {
     EventHub.paused = true;
@@ -56,5 +48,19 @@ public class MainTest {
     EventHub.paused = false;
     Thread.sleep(350);
     assertTrue(out.toString().contains("event 7\nhandled 7\n"));
+  }
+
+  /** A value whose handling throws is dropped, and later values are still handled. */
+  @Test
+  public void failedEventDropped() throws Exception {
+    PrintStream p = System.out;
+    System.setOut(null);
+    IntQueueWorker.enqueue(13);
+    Thread.sleep(250);
+    System.setOut(p);
+    IntQueueWorker.enqueue(14);
+    Thread.sleep(250);
+    assertFalse(out.toString().contains("13"));
+    assertTrue(out.toString().contains("event 14\nhandled 14\n"));
   }
 }
