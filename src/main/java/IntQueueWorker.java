@@ -67,15 +67,15 @@ public class IntQueueWorker extends Thread {
         started = true;
         // Size is read once per cycle, so values enqueued while this cycle runs wait for the next
         // one.
-        int s = 0;
-        if (queue != null) s = queue.size();
-        if ((s > 0) && (!EventHub.paused)) {
-          for (int i = 0; i < s; i++) {
+        int size = 0;
+        if (queue != null) size = queue.size();
+        if ((size > 0) && (!EventHub.paused)) {
+          for (int i = 0; i < size; i++) {
             // If a hub call throws, the error is printed and the value still removed.
-            int t = ((Integer) queue.elementAt(0)).intValue();
+            int value = ((Integer) queue.elementAt(0)).intValue();
             try {
-              EventHub.handleEvent(t);
-              EventHub.afterEvent(t);
+              EventHub.handleEvent(value);
+              EventHub.afterEvent(value);
             }
             catch (Exception e) { e.printStackTrace(); }
             queue.removeElementAt(0);
