@@ -4,29 +4,17 @@ public class EventHub {
   /** While true the worker holds its queue. */
   static boolean paused = false;
 
-  /**
-   * Prints a selected index.
-   *
-   * @param index the index
-   */
+  /** Prints a selected index. */
   public static void selectIndex(int index) {
     System.out.println("selected " + index);
   }
 
-  /**
-   * Prints an event.
-   *
-   * @param event the value
-   */
+  /** Prints an event. */
   public static void handleEvent(int event) {
     System.out.println("event " + event);
   }
 
-  /**
-   * Prints that an event was handled.
-   *
-   * @param event the value
-   */
+  /** Prints that an event was handled. */
   public static void afterEvent(int event) {
     System.out.println("handled " + event);
   }
