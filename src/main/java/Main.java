@@ -10,21 +10,21 @@ public class Main {
    * @throws InterruptedException if interrupted while waiting
    */
   public static void main(String[] args) throws InterruptedException {
-    IntQueueWorker w = new IntQueueWorker();
-    w.setDaemon(true);
-    w.start();
+    IntQueueWorker worker = new IntQueueWorker();
+    worker.setDaemon(true);
+    worker.start();
     Scanner in = new Scanner(System.in);
     while (in.hasNextLine()) {
-      String l = in.nextLine().trim();
-      String[] a = l.split(" +");
+      String line = in.nextLine().trim();
+      String[] words = line.split(" +");
       try {
-        if (l.equals("pause")) EventHub.paused = true;
-        else if (l.equals("resume")) EventHub.paused = false;
-        else if (a.length == 2 && a[0].equals("select")) IntQueueWorker.dispatchIndex(Integer.parseInt(a[1]));
-        else if (!l.isEmpty()) IntQueueWorker.enqueue(Integer.parseInt(l));
+        if (line.equals("pause")) EventHub.paused = true;
+        else if (line.equals("resume")) EventHub.paused = false;
+        else if (words.length == 2 && words[0].equals("select")) IntQueueWorker.dispatchIndex(Integer.parseInt(words[1]));
+        else if (!line.isEmpty()) IntQueueWorker.enqueue(Integer.parseInt(line));
       }
       catch (NumberFormatException e) {
-        System.out.println("unknown command: " + l);
+        System.out.println("unknown command: " + line);
       }
     }
     while (!EventHub.paused && !(IntQueueWorker.ready && (IntQueueWorker.queue == null || IntQueueWorker.queue.isEmpty()))) Thread.sleep(10);

@@ -53,11 +53,11 @@ public class MainTest {
   /** A value whose handling throws is dropped, and later values are still handled. */
   @Test
   public void failedEventDropped() throws Exception {
-    PrintStream p = System.out;
+    PrintStream console = System.out;
     System.setOut(null);
     IntQueueWorker.enqueue(13);
     Thread.sleep(250);
-    System.setOut(p);
+    System.setOut(console);
     IntQueueWorker.enqueue(14);
     Thread.sleep(250);
     assertFalse(out.toString().contains("13"));
